@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's MutableComponent.
+package net.minecraft.network.chat;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.ChatFormatting;
+
+public record MutableComponent(String key, Object[] args, List<ChatFormatting> styles) implements Component {
+    public MutableComponent m_130944_(ChatFormatting... formats) {
+        Collections.addAll(styles, formats);
+        return this;
+    }
+
+    @Override
+    public String getString() { return key; }
+}
