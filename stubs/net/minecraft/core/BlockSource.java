@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockSource.
+// Stand-in for Minecraft's class.
 package net.minecraft.core;
 
 import net.minecraft.server.level.ServerLevel;

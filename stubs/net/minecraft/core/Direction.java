@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Direction.
+// Stand-in for Minecraft's class.
 package net.minecraft.core;
 
 public enum Direction {
@@ -6,12 +6,8 @@ public enum Direction {
 
     final int x, y, z;
 
-    Direction(int x, int y, int z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
+    Direction(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
 
-    // Opposites sit in pairs, so flipping the lowest bit of the index gives the opposite.
+    // Opposites sit in pairs.
     public Direction m_122424_() { return values()[ordinal() ^ 1]; }
 }

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's NbtUtils.
+// Stand-in for Minecraft's class.
 package net.minecraft.nbt;
 
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.registries.ForgeRegistries;
 

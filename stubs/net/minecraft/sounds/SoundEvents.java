@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundEvents.
+// Stand-in for Minecraft's class.
 package net.minecraft.sounds;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,5 +1,4 @@
-// Stand-in for Forge's ForgeConfigSpec: values with defaults. There is no config file here;
-// set(...) does what loading one would.
+// Stand-in for Forge's class. With no config file here, set(...) does what loading one would.
 package net.minecraftforge.common;
 
 import java.util.List;

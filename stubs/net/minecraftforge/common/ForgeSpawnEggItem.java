@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeSpawnEggItem.
+// Stand-in for Forge's class.
 package net.minecraftforge.common;
 
 import net.minecraft.world.entity.EntityType;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's Tags.
+// Stand-in for Forge's class.
 package net.minecraftforge.common;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,8 +1,7 @@
-// Stand-in for Forge's IForgeRegistry.
+// Stand-in for Forge's class.
 package net.minecraftforge.registries;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.resources.ResourceLocation;
 

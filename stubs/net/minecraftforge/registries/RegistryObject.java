@@ -1,9 +1,8 @@
-// Stand-in for Forge's RegistryObject.
+// Stand-in for Forge's class.
 package net.minecraftforge.registries;
 
 import net.minecraft.resources.ResourceLocation;
 
 public record RegistryObject<T>(ResourceLocation id, IForgeRegistry<? super T> registry) {
-    @SuppressWarnings("unchecked")
     public T get() { return (T) registry.getValue(id); }
 }

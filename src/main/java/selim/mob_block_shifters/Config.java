@@ -9,8 +9,7 @@ import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * Common config, loaded by Forge through SPEC. The blacklists hold registry ids such as
- * "minecraft:bedrock".
+ * Common config, loaded by Forge through SPEC. Blacklists hold ids such as "minecraft:bedrock".
  */
 public class Config {
     public static final ForgeConfigSpec SPEC;
@@ -24,20 +23,13 @@ public class Config {
 
     static {
         ForgeConfigSpec.Builder builder = new ForgeConfigSpec.Builder();
-        PICKUP_UNBREAKABLE_BLOCKS = builder.comment("Allow picking up unbreakable blocks")
-                .define("pickupUnbreakableBlocks", false);
-        PICKUP_BOSSES = builder.comment("Allow capturing bosses")
-                .define("pickupBosses", false);
-        TILE_ENTITY_MOVE_DURABILTY_MULTIPLIER = builder.comment("Durability cost multiplier for a block with a block entity")
-                .defineInRange("tileEntityMoveDurabilityMultiplier", 2, 1, 32);
-        UNBREAKABLE_BLOCK_MOVE_DURABILITY_MULTIPLIER = builder.comment("Durability cost multiplier for an unbreakable block")
-                .defineInRange("unbreakableBlockMoveDurabilityMultiplier", 2, 1, 32);
-        BOSS_MOVE_DURABILITY_MULTIPLIER = builder.comment("Durability cost multiplier for a boss")
-                .defineInRange("bossMoveDurabilityMultiplier", 4, 1, 32);
-        BLOCK_BLACKLIST = builder.comment("Ids of blocks that are never picked up")
-                .defineList("blockBlacklist", List.of(), id -> id instanceof String);
-        ENTITY_BLACKLIST = builder.comment("Ids of entities that are never captured")
-                .defineList("entityBlacklist", List.of(), id -> id instanceof String);
+        PICKUP_UNBREAKABLE_BLOCKS = builder.comment("Allow picking up unbreakable blocks").define("pickupUnbreakableBlocks", false);
+        PICKUP_BOSSES = builder.comment("Allow capturing bosses").define("pickupBosses", false);
+        TILE_ENTITY_MOVE_DURABILTY_MULTIPLIER = builder.comment("Damage multiplier for blocks with a block entity").defineInRange("tileEntityMoveDurabilityMultiplier", 2, 1, 32);
+        UNBREAKABLE_BLOCK_MOVE_DURABILITY_MULTIPLIER = builder.comment("Damage multiplier for unbreakable blocks").defineInRange("unbreakableBlockMoveDurabilityMultiplier", 2, 1, 32);
+        BOSS_MOVE_DURABILITY_MULTIPLIER = builder.comment("Damage multiplier for bosses").defineInRange("bossMoveDurabilityMultiplier", 4, 1, 32);
+        BLOCK_BLACKLIST = builder.comment("Blocks never picked up").defineList("blockBlacklist", List.of(), id -> id instanceof String);
+        ENTITY_BLACKLIST = builder.comment("Entities never captured").defineList("entityBlacklist", List.of(), id -> id instanceof String);
         SPEC = builder.build();
     }
 

@@ -19,8 +19,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
 /**
- * The mod itself: Forge constructs it, and it registers the four shifters, the config, the
- * dispenser behaviours and, on the client, the mob shifter tint.
+ * The mod class that Forge constructs. It registers the shifters, the config, the dispenser
+ * behaviours and, on the client, the mob shifter tint.
  */
 @Mod(MobBlockShifters.MODID)
 public class MobBlockShifters {
@@ -36,13 +36,12 @@ public class MobBlockShifters {
         IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
         ITEMS.register(bus);
         bus.addListener(this::commonSetup);
-        // Item colours are a client-only registration.
         if (FMLEnvironment.dist == Dist.CLIENT) bus.addListener(this::registerItemColors);
         ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, Config.SPEC);
     }
 
     private void commonSetup(FMLCommonSetupEvent event) {
-        // The dispenser registry is not thread-safe, so this runs on the main thread.
+        // The dispenser registry is not thread-safe.
         event.enqueueWork(() -> {
             DispenserBlock.m_52672_(BLOCK_SHIFTER_EMPTY.get(), new BlockShifterDispenser(true));
             DispenserBlock.m_52672_(BLOCK_SHIFTER.get(), new BlockShifterDispenser(false));

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DispenseItemBehavior.
+// Stand-in for Minecraft's class.
 package net.minecraft.core.dispenser;
 
 import net.minecraft.core.BlockSource;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Component. With no language loaded, a translatable text reads as its key.
+// Stand-in for Minecraft's class. With no language loaded, a text reads as its key.
 package net.minecraft.network.chat;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity.
+// Stand-in for Minecraft's class.
 package net.minecraft.world.entity;
 
 import net.minecraft.nbt.CompoundTag;
@@ -10,19 +10,12 @@ public class Entity {
     private CompoundTag persistentData = new CompoundTag();
     public double f_19854_, f_19855_, f_19856_;
 
-    public Entity(EntityType<?> type, Level level) {
-        this.type = type;
-        this.level = level;
-    }
+    public Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; }
 
     public EntityType<?> m_6095_() { return type; }
     public Level m_9236_() { return level; }
 
-    public void m_6027_(double x, double y, double z) {
-        f_19854_ = x;
-        f_19855_ = y;
-        f_19856_ = z;
-    }
+    public void m_6027_(double x, double y, double z) { f_19854_ = x; f_19855_ = y; f_19856_ = z; }
 
     public void m_20223_(CompoundTag tag) {
         tag.m_128359_("id", EntityType.m_20613_(type).toString());

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntitySelector.
+// Stand-in for Minecraft's class.
 package net.minecraft.world.entity;
 
 import java.util.function.Predicate;

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's EntityType.
+// Stand-in for Minecraft's class.
 package net.minecraft.world.entity;
 
-import java.util.HashSet;
-import java.util.Optional;
-import java.util.Set;
+import java.util.*;
 import java.util.function.BiFunction;
 import java.util.stream.Stream;
 

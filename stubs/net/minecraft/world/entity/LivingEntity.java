@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's LivingEntity.
+// Stand-in for Minecraft's class.
 package net.minecraft.world.entity;
 
-import java.util.EnumMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
@@ -10,7 +9,7 @@ import net.minecraft.world.level.Level;
 
 public class LivingEntity extends Entity {
     private final Map<InteractionHand, ItemStack> hands = new EnumMap<>(InteractionHand.class);
-    // The slot of the last broken item, where the game would show the break to clients.
+    // The slot of the last item that broke.
     public EquipmentSlot brokenSlot;
 
     public LivingEntity(EntityType<?> type, Level level) { super(type, level); }

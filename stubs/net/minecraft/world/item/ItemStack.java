@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack.
+// Stand-in for Minecraft's class.
 package net.minecraft.world.item;
 
 import java.util.function.Consumer;
@@ -16,10 +16,7 @@ public class ItemStack {
     public boolean m_41619_() { return count <= 0; }
     public CompoundTag m_41783_() { return tag; }
 
-    public CompoundTag m_41784_() {
-        if (tag == null) tag = new CompoundTag();
-        return tag;
-    }
+    public CompoundTag m_41784_() { if (tag == null) tag = new CompoundTag(); return tag; }
 
     public void m_41751_(CompoundTag tag) { this.tag = tag; }
     public int m_41773_() { return tag == null ? 0 : tag.m_128451_("Damage"); }

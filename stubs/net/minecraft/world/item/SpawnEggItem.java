@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's SpawnEggItem.
+// Stand-in for Minecraft's class.
 package net.minecraft.world.item;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.world.entity.EntityType;
 

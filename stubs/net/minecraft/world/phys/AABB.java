@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AABB, here only the box of one block space.
+// Stand-in for Minecraft's class, here only the box of one block space.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;

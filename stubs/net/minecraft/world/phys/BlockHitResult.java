@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's BlockHitResult.
+// Stand-in for Minecraft's class.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 
 public record BlockHitResult(Vec3 m_82450_, Direction m_82434_, BlockPos m_82425_, boolean m_82436_) {}

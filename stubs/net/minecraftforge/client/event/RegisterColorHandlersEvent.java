@@ -1,8 +1,7 @@
-// Stand-in for Forge's RegisterColorHandlersEvent.
+// Stand-in for Forge's class.
 package net.minecraftforge.client.event;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.client.color.item.ItemColor;
 

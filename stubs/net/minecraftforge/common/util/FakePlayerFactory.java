@@ -1,4 +1,4 @@
-// Stand-in for Forge's FakePlayerFactory.
+// Stand-in for Forge's class.
 package net.minecraftforge.common.util;
 
 import net.minecraft.server.level.ServerLevel;

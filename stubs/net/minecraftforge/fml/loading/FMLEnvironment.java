@@ -1,4 +1,4 @@
-// Stand-in for Forge's FMLEnvironment. The game's client runs both sides, so it is the default here.
+// Stand-in for Forge's class. The game's client runs both sides, hence the default.
 package net.minecraftforge.fml.loading;
 
 import net.minecraftforge.api.distmarker.Dist;

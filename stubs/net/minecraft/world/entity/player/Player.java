@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's Player.
+// Stand-in for Minecraft's class.
 package net.minecraft.world.entity.player;
 
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.sounds.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public class Player extends LivingEntity {

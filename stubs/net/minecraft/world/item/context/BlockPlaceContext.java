@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockPlaceContext.
+// Stand-in for Minecraft's class.
 package net.minecraft.world.item.context;
 
 public record BlockPlaceContext(UseOnContext context) {}

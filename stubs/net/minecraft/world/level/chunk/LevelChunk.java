@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LevelChunk.
+// Stand-in for Minecraft's class.
 package net.minecraft.world.level.chunk;
 
 public class LevelChunk {}

@@ -1,4 +1,4 @@
-// Stand-in for Forge's FMLCommonSetupEvent. With no parallel setup here, queued work runs at once.
+// Stand-in for Forge's class. With no parallel setup here, queued work runs at once.
 package net.minecraftforge.fml.event.lifecycle;
 
 public class FMLCommonSetupEvent {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockState.
+// Stand-in for Minecraft's class.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.Direction;
@@ -8,6 +8,5 @@ import net.minecraft.world.level.block.state.properties.DirectionProperty;
 
 public record BlockState(Block m_60734_, Direction facing) {
     public Direction m_61143_(DirectionProperty property) { return facing; }
-    public BlockState m_61124_(DirectionProperty property, Direction value) { return new BlockState(m_60734_, value); }
     public boolean m_60629_(BlockPlaceContext ctx) { return m_60734_.replaceable; }
 }

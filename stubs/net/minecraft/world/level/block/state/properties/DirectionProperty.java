@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DirectionProperty.
+// Stand-in for Minecraft's class.
 package net.minecraft.world.level.block.state.properties;
 
 public class DirectionProperty {}
