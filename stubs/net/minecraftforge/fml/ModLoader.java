@@ -1,4 +1,4 @@
-// Stand-in for Forge's mod loading: load() does Forge's part for this mod; main plays one short scene.
+// Stand-in for Forge's mod loading; main plays one short scene.
 package net.minecraftforge.fml;
 
 import net.minecraft.core.*;
@@ -58,14 +58,14 @@ public class ModLoader {
         mob = (LivingEntity) level.entities.get(0);
         System.out.println("Released at " + mob.f_19854_ + " " + mob.f_19855_ + " " + mob.f_19856_ + " with " + mob.getPersistentData());
 
-        // A second dispenser, facing north by default, fires at the placed one.
+        // A second dispenser fires north at the placed one.
         BlockPos second = placed.m_121945_(Direction.SOUTH);
         level.m_46597_(second, Blocks.f_50061_.m_49966_());
         stack = new ItemStack(MobBlockShifters.BLOCK_SHIFTER_EMPTY.get());
-        System.out.println("Second dispenser fired an empty block shifter: " + Blocks.f_50061_.m_7216_(stack).m_6115_(new BlockSource(level, second), stack).m_41783_());
+        System.out.println("Second dispenser fired: " + Blocks.f_50061_.m_7216_(stack).m_6115_(new BlockSource(level, second), stack).m_41783_());
     }
 
-    // The player uses the stack on the top face of pos and gets back what is then in the hand.
+    // Uses the stack on pos's top face; returns what the hand then holds.
     public static ItemStack use(Player player, ItemStack stack, BlockPos pos) {
         player.m_21008_(InteractionHand.MAIN_HAND, stack);
         stack.m_41720_().m_6225_(new UseOnContext(player.m_9236_(), player, InteractionHand.MAIN_HAND, stack, new BlockHitResult(null, Direction.UP, pos, false)));

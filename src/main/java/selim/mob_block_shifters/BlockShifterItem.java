@@ -114,7 +114,7 @@ public class BlockShifterItem extends ShifterItem {
                 );
                 world.m_46672_(pos, null);
 
-                player.m_6330_(SoundEvents.f_11852_, SoundSource.PLAYERS, 1, 1);
+                if (player != null) player.m_6330_(SoundEvents.f_11852_, SoundSource.PLAYERS, 1, 1);
                 world.m_5594_(player, pos, SoundEvents.f_11852_, SoundSource.PLAYERS, 1, 1);
 
                 return newStack;
@@ -189,10 +189,10 @@ public class BlockShifterItem extends ShifterItem {
                 damageToApply *= Config.UNBREAKABLE_BLOCK_MOVE_DURABILITY_MULTIPLIER.get();
             }
             // The damage lands on the returned empty shifter, not on the stack that was used.
-            newStack.m_41622_(damageToApply, ctx.m_43723_(), e -> e.m_21166_(EquipmentSlot.MAINHAND));
+            if (player != null) newStack.m_41622_(damageToApply, player, e -> e.m_21166_(EquipmentSlot.MAINHAND));
 
             // Play sound
-            player.m_6330_(SoundEvents.f_11852_, SoundSource.PLAYERS, 1, 1);
+            if (player != null) player.m_6330_(SoundEvents.f_11852_, SoundSource.PLAYERS, 1, 1);
             world.m_5594_(player, pos, SoundEvents.f_11852_, SoundSource.PLAYERS, 1, 1);
 
             return newStack;

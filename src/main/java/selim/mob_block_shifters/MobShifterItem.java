@@ -158,18 +158,18 @@ public class MobShifterItem extends ShifterItem {
             // Spawn the entity
             world.m_7967_(entity);
             // Put the empty item into the hand
-            player.m_21008_(hand, newStack);
+            if (player != null) player.m_21008_(hand, newStack);
 
             // Decrement item durability
             boolean isBoss = entity.m_6095_().getTags().anyMatch(tag -> tag.equals(Tags.EntityTypes.BOSSES));
             int damageToApply = 1;
             // With a boss multiplier of 4, a release costs 4 of the 32 durability.
             if (isBoss) damageToApply *= Config.BOSS_MOVE_DURABILITY_MULTIPLIER.get();
-            newStack.m_41622_(damageToApply, player, e -> e.m_21166_(EquipmentSlot.MAINHAND));
+            if (player != null) newStack.m_41622_(damageToApply, player, e -> e.m_21166_(EquipmentSlot.MAINHAND));
 
             // Play sound
-            player.m_6330_(SoundEvents.f_11852_, SoundSource.PLAYERS, 1, 1);
-            world.m_5594_(player, new BlockPos(entity.f_19854_, entity.f_19855_, entity.f_19856_), SoundEvents.f_11852_, SoundSource.PLAYERS, 1, 1);
+            if (player != null) player.m_6330_(SoundEvents.f_11852_, SoundSource.PLAYERS, 1, 1);
+            world.m_5594_(player, pos, SoundEvents.f_11852_, SoundSource.PLAYERS, 1, 1);
 
             return newStack;
         }

@@ -17,6 +17,7 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.*;
+import net.minecraft.world.phys.BlockHitResult;
 import net.minecraftforge.common.Tags;
 import net.minecraftforge.fml.*;
 import net.minecraftforge.fml.config.ModConfig;
@@ -144,6 +145,8 @@ class MobBlockShiftersTest {
         assertEquals(List.of(0.5, 65.25, 0.5, "Wilbur"), List.of(pig.f_19854_, pig.f_19855_, pig.f_19856_, pig.getPersistentData().m_128461_("Name")));
         assertEquals(1, empty.m_41773_());
         assertEquals(InteractionResult.FAIL, empty.m_41720_().m_6225_(new UseOnContext(level, player, InteractionHand.MAIN_HAND, empty, null)));
+        // No player in the context.
+        assertSame(MOB_SHIFTER_EMPTY.get(), MobShifterItem.placeEntity(new UseOnContext(level, null, InteractionHand.MAIN_HAND, capture(pig), new BlockHitResult(null, Direction.UP, pos, false))).m_41720_());
     }
 
     @Test

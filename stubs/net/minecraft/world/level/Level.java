@@ -39,7 +39,6 @@ public class Level {
     public boolean m_7966_(Player player, BlockPos pos) { return true; }
     public LevelChunk m_46745_(BlockPos pos) { return new LevelChunk(); }
 
-    // No neighbours or clients to notify here.
     public void markAndNotifyBlock(BlockPos pos, LevelChunk chunk, BlockState oldState, BlockState newState, int flags, int recursionLeft) {}
     public void m_46672_(BlockPos pos, Block block) {}
     public void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { sounds.add(sound); }
