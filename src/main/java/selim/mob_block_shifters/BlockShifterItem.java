@@ -44,17 +44,17 @@ public class BlockShifterItem extends ShifterItem {
             Block storedBlock = storedBlockState.m_60734_();
             MutableComponent component = storedBlock.m_49954_();
             if (component != null) {
-                list.add(Component.m_237110_("misc.mob_block_shifters.block_shifter_contains_known_block", new Object[]{component}).m_130944_(new ChatFormatting[]{ChatFormatting.GRAY, ChatFormatting.ITALIC}));
+                list.add(Component.m_237110_("misc.mob_block_shifters.block_shifter_contains_known_block", component).m_130944_(ChatFormatting.GRAY, ChatFormatting.ITALIC));
             } else {
-                list.add(Component.m_237115_("misc.mob_block_shifters.block_shifter_contains_unknown_block").m_130944_(new ChatFormatting[]{ChatFormatting.GRAY, ChatFormatting.ITALIC}));
+                list.add(Component.m_237115_("misc.mob_block_shifters.block_shifter_contains_unknown_block").m_130944_(ChatFormatting.GRAY, ChatFormatting.ITALIC));
             }
 
             list.add(Component.m_237119_());
-            list.add(Component.m_237115_("misc.mob_block_shifters.block_shifter_click_to_release").m_130944_(new ChatFormatting[]{ChatFormatting.GRAY, ChatFormatting.ITALIC}));
+            list.add(Component.m_237115_("misc.mob_block_shifters.block_shifter_click_to_release").m_130944_(ChatFormatting.GRAY, ChatFormatting.ITALIC));
         } else {
-            list.add(Component.m_237115_("misc.mob_block_shifters.block_shifter_empty").m_130944_(new ChatFormatting[]{ChatFormatting.GRAY, ChatFormatting.ITALIC}));
+            list.add(Component.m_237115_("misc.mob_block_shifters.block_shifter_empty").m_130944_(ChatFormatting.GRAY, ChatFormatting.ITALIC));
             list.add(Component.m_237119_());
-            list.add(Component.m_237115_("misc.mob_block_shifters.block_shifter_click_to_pickup").m_130944_(new ChatFormatting[]{ChatFormatting.GRAY, ChatFormatting.ITALIC}));
+            list.add(Component.m_237115_("misc.mob_block_shifters.block_shifter_click_to_pickup").m_130944_(ChatFormatting.GRAY, ChatFormatting.ITALIC));
         }
     }
 

@@ -45,17 +45,17 @@ public class MobShifterItem extends ShifterItem {
             Optional<EntityType<?>> optEntityType = EntityType.m_20632_(nbt.m_128461_("entity"));
             if (optEntityType.isPresent()) {
                 String entityName = optEntityType.get().m_20676_().getString();
-                list.add(Component.m_237110_("misc.mob_block_shifters.mob_shifter_contains_known_entity", new Object[]{entityName}).m_130944_(new ChatFormatting[]{ChatFormatting.GRAY, ChatFormatting.ITALIC}));
+                list.add(Component.m_237110_("misc.mob_block_shifters.mob_shifter_contains_known_entity", entityName).m_130944_(ChatFormatting.GRAY, ChatFormatting.ITALIC));
             } else {
-                list.add(Component.m_237115_("misc.mob_block_shifters.mob_shifter_contains_unknown_entity").m_130944_(new ChatFormatting[]{ChatFormatting.GRAY, ChatFormatting.ITALIC}));
+                list.add(Component.m_237115_("misc.mob_block_shifters.mob_shifter_contains_unknown_entity").m_130944_(ChatFormatting.GRAY, ChatFormatting.ITALIC));
             }
 
             list.add(Component.m_237119_());
-            list.add(Component.m_237115_("misc.mob_block_shifters.mob_shifter_click_to_release").m_130944_(new ChatFormatting[]{ChatFormatting.GRAY, ChatFormatting.ITALIC}));
+            list.add(Component.m_237115_("misc.mob_block_shifters.mob_shifter_click_to_release").m_130944_(ChatFormatting.GRAY, ChatFormatting.ITALIC));
         } else {
-            list.add(Component.m_237115_("misc.mob_block_shifters.mob_shifter_empty").m_130944_(new ChatFormatting[]{ChatFormatting.GRAY, ChatFormatting.ITALIC}));
+            list.add(Component.m_237115_("misc.mob_block_shifters.mob_shifter_empty").m_130944_(ChatFormatting.GRAY, ChatFormatting.ITALIC));
             list.add(Component.m_237119_());
-            list.add(Component.m_237115_("misc.mob_block_shifters.mob_shifter_click_to_pickup").m_130944_(new ChatFormatting[]{ChatFormatting.GRAY, ChatFormatting.ITALIC}));
+            list.add(Component.m_237115_("misc.mob_block_shifters.mob_shifter_click_to_pickup").m_130944_(ChatFormatting.GRAY, ChatFormatting.ITALIC));
         }
     }
 
