@@ -144,11 +144,11 @@ public class MobShifterItem extends ShifterItem {
             pos = pos.m_121945_(facing);
 
             // Load the entity from the NBT compound
-            Optional<Entity> optEntityType = EntityType.m_20642_(nbt.m_128469_("data"), world);
+            Optional<Entity> optEntity = EntityType.m_20642_(nbt.m_128469_("data"), world);
             // Keys are removed only after a successful load, so a failed release leaves the filled
             // shifter intact.
-            if (optEntityType.isEmpty()) return itemStack;
-            Entity entity = optEntityType.get();
+            if (optEntity.isEmpty()) return itemStack;
+            Entity entity = optEntity.get();
 
             nbt.m_128473_("entity");
             nbt.m_128473_("data");
@@ -217,8 +217,8 @@ public class MobShifterItem extends ShifterItem {
                 Optional<EntityType<?>> optEntityType = EntityType.m_20632_(nbt.m_128461_("entity"));
                 if (optEntityType.isPresent()) {
                     // Tint layers after the first take the stored entity's spawn egg colours
-                    SpawnEggItem eggInfo = ForgeSpawnEggItem.fromEntityType(optEntityType.get());
-                    return eggInfo == null ? 0xFFFFFFFF : eggInfo.m_43211_(tintIndex - 1);
+                    SpawnEggItem spawnEgg = ForgeSpawnEggItem.fromEntityType(optEntityType.get());
+                    return spawnEgg == null ? 0xFFFFFFFF : spawnEgg.m_43211_(tintIndex - 1);
                 } else {
                     return 0xFFFFFFFF;
                 }
