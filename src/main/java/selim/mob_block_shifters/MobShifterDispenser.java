@@ -19,7 +19,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
-import net.minecraftforge.common.util.FakePlayer;
 
 /**
  * Dispenser behaviour for mob shifters. The empty variant captures from the block space in front
@@ -53,10 +52,9 @@ public class MobShifterDispenser implements DispenseItemBehavior {
             // pos is stepped back against facing because placeEntity steps forward by the hit face
             // again, which lands the entity in front.
             pos = pos.m_121945_(facing.m_122424_());
-            FakePlayer fakePlayer = MobBlockShifters.getFakePlayer((ServerLevel) world);
             UseOnContext ctx = new UseOnContext(
                     world,
-                    fakePlayer,
+                    MobBlockShifters.getFakePlayer((ServerLevel) world),
                     InteractionHand.MAIN_HAND,
                     itemStack,
                     new BlockHitResult(
